@@ -1,0 +1,13 @@
+package net.ixnenor.qualityofminecraft.procedures;
+
+import net.ixnenor.qualityofminecraft.network.QualityofminecraftModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class MarkdownEnableFasterBoatsProcedure {
+	public static boolean execute(LevelAccessor world) {
+		if ((QualityofminecraftModVariables.WorldVariables.get(world).enableFasterBoats)) {
+			return true;
+		}
+		return false;
+	}
+}
