@@ -1,0 +1,14 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
+
+public class PlayerEvent extends Event {
+	final Player player;
+	public PlayerEvent(Player player) { this.player = player; }
+	public Player getEntity() { return player; }
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) { super(player); }
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.event.entity.player.*;
+
+public class PlayerTickEvent extends PlayerEvent {
+	PlayerTickEvent(Player player) { super(player); }
+	public static class Post extends PlayerTickEvent {
+		public Post(Player player) { super(player); }
+	}
+}
