@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: the game, client and server in one. It loads a mod once, starts a world from saved files,
-// delivers what either side sends on its next tick, runs commands and saves the world.
+// Stand-in for Minecraft: client and server in one. It loads a mod once, starts and saves a world,
+// delivers what either side sends on its next tick and runs commands.
 package net.minecraft.client;
 
 import java.io.*;

@@ -21,8 +21,8 @@ public class Main {
 		mc.screen.mouseClicked(314, 229, 0);
 		mc.tick();
 		for (WorldVariables v : List.of(WorldVariables.get(mc.serverLevel), WorldVariables.get(mc.level)))
-			System.out.println("Faster boats " + v.enableFasterBoats + ", max speed " + v.targetBoatSpeed + ", factor " + v.boatSpeedCoefficient);
-		System.out.println("(server, client); open screen: " + mc.screen.getClass().getSimpleName());
+			System.out.println((v == WorldVariables.get(mc.level) ? "Client" : "Server") + ": faster boats " + v.enableFasterBoats + ", max speed " + v.targetBoatSpeed + ", factor " + v.boatSpeedCoefficient);
+		System.out.println("Open screen: " + mc.screen.getClass().getSimpleName());
 		Entity boat = new Entity(Entity.Type.BOAT, mc.level);
 		boat.setDeltaMovement(new Vec3(0.3, 0, 0.4));
 		mc.player.startRiding(boat);

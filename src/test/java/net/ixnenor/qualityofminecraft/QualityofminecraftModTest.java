@@ -65,12 +65,13 @@ class QualityofminecraftModTest {
 		type(37, 131, "1.5x");
 		mc.screen.keyPressed(259, 0, 0);
 		mc.screen.resize(mc, Minecraft.WIDTH, Minecraft.HEIGHT);
+		type(37, 131, "5");
 		type(143, 131, "fast");
 		click(213, 178);
 		mc.tick();
 		for (WorldVariables side : new WorldVariables[] { settings, WorldVariables.get(mc.level) }) {
 			assertTrue(side.enableRMBExtinguish && !side.enableArrowReturn && side.enableFasterBoats);
-			assertEquals(1.5, side.targetBoatSpeed);
+			assertEquals(1.55, side.targetBoatSpeed);
 			assertEquals(0, side.boatSpeedCoefficient);
 		}
 		assertInstanceOf(ModSettings2ndScreen.class, mc.screen);
@@ -112,7 +113,9 @@ class QualityofminecraftModTest {
 		openSettings(files);
 		click(215, 49);
 		click(213, 178);
+		WorldVariables.get(mc.level).enableArrowReturn = false;
 		mc.tick();
+		assertTrue(WorldVariables.get(mc.level).enableArrowReturn);
 		mc.saveWorld();
 		assertTrue(files.get(WorldVariables.DATA_NAME).getBoolean("enableArrowReturn"));
 		mc = Minecraft.start(QualityofminecraftMod.class, files);
