@@ -14,7 +14,7 @@ public class Main {
 		Minecraft mc = Minecraft.start(QualityofminecraftMod.class, new HashMap<>());
 		mc.command("/qomsettings");
 		mc.tick();
-		System.out.println("/qomsettings opened " + mc.screen.getClass().getSimpleName());
+		System.out.println("Mod loaded, world started; /qomsettings opened " + mc.screen.getClass().getSimpleName());
 		mc.screen.mouseClicked(316, 136, 0);
 		type(mc, 138, "1.3");
 		type(mc, 244, "0.08");
