@@ -20,8 +20,8 @@ public class Main {
 		type(mc, 244, "0.08");
 		mc.screen.mouseClicked(314, 229, 0);
 		mc.tick();
-		for (WorldVariables v : List.of(WorldVariables.get(mc.serverLevel), WorldVariables.get(mc.level)))
-			System.out.println((v == WorldVariables.get(mc.level) ? "Client" : "Server") + ": faster boats " + v.enableFasterBoats + ", max speed " + v.targetBoatSpeed + ", factor " + v.boatSpeedCoefficient);
+		WorldVariables v = WorldVariables.get(mc.serverLevel);
+		System.out.println("Server: faster boats " + v.enableFasterBoats + ", max speed " + v.targetBoatSpeed + ", factor " + v.boatSpeedCoefficient);
 		System.out.println("Open screen: " + mc.screen.getClass().getSimpleName());
 		Entity boat = new Entity(Entity.Type.BOAT, mc.level);
 		boat.setDeltaMovement(new Vec3(0.3, 0, 0.4));

@@ -142,14 +142,14 @@ class QualityofminecraftModTest {
 	}
 
 	@Test
-	void boatsKeepTheirSpeedWhenFasterBoatsAreOffOrTheVehicleIsNoMovingBoatBelowTarget() {
+	void boatsKeepTheirSpeedWhenFasterBoatsAreOffOrTheVehicleIsNoMovingBoatBelowASetTarget() {
 		Level level = new Level(true);
 		WorldVariables settings = WorldVariables.get(level);
-		settings.targetBoatSpeed = 1.3;
 		settings.boatSpeedCoefficient = 0.08;
 		Player player = new Player(level);
-		for (Object[] c : new Object[][] { { false, Entity.Type.BOAT, 0.3, 0.4 }, { true, Entity.Type.PLAYER, 0.3, 0.4 }, { true, Entity.Type.BOAT, 0.0, 0.0 }, { true, Entity.Type.BOAT, 0.78, 1.04 } }) {
+		for (Object[] c : new Object[][] { { false, Entity.Type.BOAT, 0.3, 0.4, 1.3 }, { true, Entity.Type.PLAYER, 0.3, 0.4, 1.3 }, { true, Entity.Type.BOAT, 0.0, 0.0, 1.3 }, { true, Entity.Type.BOAT, 0.78, 1.04, 1.3 }, { true, Entity.Type.BOAT, 0.3, 0.4, 0.0 } }) {
 			settings.enableFasterBoats = (boolean) c[0];
+			settings.targetBoatSpeed = (double) c[4];
 			Entity vehicle = new Entity((Entity.Type) c[1], level);
 			Vec3 motion = new Vec3((double) c[2], 0, (double) c[3]);
 			vehicle.setDeltaMovement(motion);

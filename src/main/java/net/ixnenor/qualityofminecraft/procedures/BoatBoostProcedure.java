@@ -45,7 +45,7 @@ public class BoatBoostProcedure {
 				increment = coefficient * (1 - (horizontalSpeed / maxSpeed));
 				if (increment < 0)
 					increment = 0;
-				if (horizontalSpeed != 0) {
+				if (horizontalSpeed != 0 && maxSpeed > 0) {
 					Vx_result = Vx + (Vx / horizontalSpeed) * increment;
 					Vz_result = Vz + (Vz / horizontalSpeed) * increment;
 					if (Vx_result > maxSpeed)
