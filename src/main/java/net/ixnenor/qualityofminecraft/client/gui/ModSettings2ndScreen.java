@@ -4,7 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.ixnenor.qualityofminecraft.init.QualityofminecraftModScreens;
 import net.ixnenor.qualityofminecraft.network.ModSettings2ndButtonMessage;
-import net.ixnenor.qualityofminecraft.procedures.MarkdownEntitiesPushingProcedure;
+import net.ixnenor.qualityofminecraft.procedures.CheckboxEntitiesPushingProcedure;
 import net.ixnenor.qualityofminecraft.world.inventory.ModSettings2ndMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -130,7 +130,7 @@ public class ModSettings2ndScreen extends AbstractContainerScreen<ModSettings2nd
 			ModSettings2ndButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 6, this.topPos + 178, 30, 20).build();
 		this.addRenderableWidget(button_empty);
-		boolean entitiespushingSelected = MarkdownEntitiesPushingProcedure.execute(world);
+		boolean entitiespushingSelected = CheckboxEntitiesPushingProcedure.execute(world);
 		entitiespushing = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings_2nd.entitiespushing"), this.font).pos(this.leftPos + 215, this.topPos + 19).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
 				((ModSettings2ndMenu) menu).sendMenuStateUpdate(entity, 1, "entitiespushing", value, false);

@@ -4,9 +4,9 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.ixnenor.qualityofminecraft.init.QualityofminecraftModScreens;
 import net.ixnenor.qualityofminecraft.network.ModSettingsButtonMessage;
-import net.ixnenor.qualityofminecraft.procedures.MarkdownEnableFasterBoatsProcedure;
-import net.ixnenor.qualityofminecraft.procedures.MarkdownExtinguishUIProcedure;
-import net.ixnenor.qualityofminecraft.procedures.MarkdownReturnArrowsProcedure;
+import net.ixnenor.qualityofminecraft.procedures.CheckboxEnableFasterBoatsProcedure;
+import net.ixnenor.qualityofminecraft.procedures.CheckboxExtinguishUIProcedure;
+import net.ixnenor.qualityofminecraft.procedures.CheckboxReturnArrowsProcedure;
 import net.ixnenor.qualityofminecraft.world.inventory.ModSettingsMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -142,7 +142,7 @@ public class ModSettingsScreen extends AbstractContainerScreen<ModSettingsMenu> 
 			ModSettingsButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 213, this.topPos + 178, 30, 20).build();
 		this.addRenderableWidget(button_empty);
-		boolean exwithrmbSelected = MarkdownExtinguishUIProcedure.execute(world);
+		boolean exwithrmbSelected = CheckboxExtinguishUIProcedure.execute(world);
 		exwithrmb = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings.exwithrmb"), this.font).pos(this.leftPos + 215, this.topPos + 12).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
 				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "exwithrmb", value, false);
@@ -150,7 +150,7 @@ public class ModSettingsScreen extends AbstractContainerScreen<ModSettingsMenu> 
 		if (exwithrmbSelected)
 			((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "exwithrmb", true, false);
 		this.addRenderableWidget(exwithrmb);
-		boolean returnarrowsSelected = MarkdownReturnArrowsProcedure.execute(world);
+		boolean returnarrowsSelected = CheckboxReturnArrowsProcedure.execute(world);
 		returnarrows = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings.returnarrows"), this.font).pos(this.leftPos + 215, this.topPos + 49).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
 				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "returnarrows", value, false);
@@ -158,7 +158,7 @@ public class ModSettingsScreen extends AbstractContainerScreen<ModSettingsMenu> 
 		if (returnarrowsSelected)
 			((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "returnarrows", true, false);
 		this.addRenderableWidget(returnarrows);
-		boolean enablefasterboatsSelected = MarkdownEnableFasterBoatsProcedure.execute(world);
+		boolean enablefasterboatsSelected = CheckboxEnableFasterBoatsProcedure.execute(world);
 		enablefasterboats = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings.enablefasterboats"), this.font).pos(this.leftPos + 215, this.topPos + 85).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
 				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "enablefasterboats", value, false);

@@ -3,9 +3,9 @@ package net.ixnenor.qualityofminecraft.procedures;
 import net.ixnenor.qualityofminecraft.network.QualityofminecraftModVariables;
 import net.minecraft.world.level.LevelAccessor;
 
-public class MarkdownEnableFasterBoatsProcedure {
+public class CheckboxReturnArrowsProcedure {
 	public static boolean execute(LevelAccessor world) {
-		if ((QualityofminecraftModVariables.WorldVariables.get(world).enableFasterBoats)) {
+		if ((QualityofminecraftModVariables.WorldVariables.get(world).enableArrowReturn)) {
 			return true;
 		}
 		return false;

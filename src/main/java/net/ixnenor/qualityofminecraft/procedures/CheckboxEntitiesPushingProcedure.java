@@ -3,9 +3,9 @@ package net.ixnenor.qualityofminecraft.procedures;
 import net.ixnenor.qualityofminecraft.network.QualityofminecraftModVariables;
 import net.minecraft.world.level.LevelAccessor;
 
-public class MarkdownExtinguishUIProcedure {
+public class CheckboxEntitiesPushingProcedure {
 	public static boolean execute(LevelAccessor world) {
-		if ((QualityofminecraftModVariables.WorldVariables.get(world).enableRMBExtinguish)) {
+		if ((QualityofminecraftModVariables.WorldVariables.get(world).enableEntityPushing)) {
 			return true;
 		}
 		return false;
