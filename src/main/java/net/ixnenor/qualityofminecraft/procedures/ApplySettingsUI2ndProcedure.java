@@ -11,9 +11,9 @@ public class ApplySettingsUI2ndProcedure {
 		if (entity == null)
 			return;
 		if (QualityofminecraftModVariables.WorldVariables.get(world).enableEntityPushing != (entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-				&& (boolean) menu.getMenuState(1, "entitiespushing", false))) {
+				&& menu.getMenuState(1, "entitiespushing", false))) {
 			QualityofminecraftModVariables.WorldVariables.get(world).enableEntityPushing = entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-					&& (boolean) menu.getMenuState(1, "entitiespushing", false);
+					&& menu.getMenuState(1, "entitiespushing", false);
 			QualityofminecraftModVariables.WorldVariables.get(world).markSyncDirty();
 		}
 		if (QualityofminecraftModVariables.WorldVariables.get(world).verticalPushPower != new Object() {
@@ -24,7 +24,7 @@ public class ApplySettingsUI2ndProcedure {
 				}
 				return 0;
 			}
-		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? (String) menu.getMenuState(0, "verticalforce", "") : ""))) {
+		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? menu.getMenuState(0, "verticalforce", "") : ""))) {
 			QualityofminecraftModVariables.WorldVariables.get(world).verticalPushPower = new Object() {
 				double convert(String s) {
 					try {
@@ -33,7 +33,7 @@ public class ApplySettingsUI2ndProcedure {
 					}
 					return 0;
 				}
-			}.convert((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? (String) menu.getMenuState(0, "verticalforce", "") : "");
+			}.convert((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? menu.getMenuState(0, "verticalforce", "") : "");
 			QualityofminecraftModVariables.WorldVariables.get(world).markSyncDirty();
 		}
 		if (QualityofminecraftModVariables.WorldVariables.get(world).horizontalPushPower != new Object() {
@@ -44,7 +44,7 @@ public class ApplySettingsUI2ndProcedure {
 				}
 				return 0;
 			}
-		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? (String) menu.getMenuState(0, "horizontalforce", "") : ""))) {
+		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? menu.getMenuState(0, "horizontalforce", "") : ""))) {
 			QualityofminecraftModVariables.WorldVariables.get(world).horizontalPushPower = new Object() {
 				double convert(String s) {
 					try {
@@ -53,7 +53,7 @@ public class ApplySettingsUI2ndProcedure {
 					}
 					return 0;
 				}
-			}.convert((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? (String) menu.getMenuState(0, "horizontalforce", "") : "");
+			}.convert((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? menu.getMenuState(0, "horizontalforce", "") : "");
 			QualityofminecraftModVariables.WorldVariables.get(world).markSyncDirty();
 		}
 	}

@@ -11,21 +11,21 @@ public class ApplySettingsUIProcedure {
 		if (entity == null)
 			return;
 		if (QualityofminecraftModVariables.WorldVariables.get(world).enableRMBExtinguish != (entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-				&& (boolean) menu.getMenuState(1, "exwithrmb", false))) {
+				&& menu.getMenuState(1, "exwithrmb", false))) {
 			QualityofminecraftModVariables.WorldVariables.get(world).enableRMBExtinguish = entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-					&& (boolean) menu.getMenuState(1, "exwithrmb", false);
+					&& menu.getMenuState(1, "exwithrmb", false);
 			QualityofminecraftModVariables.WorldVariables.get(world).markSyncDirty();
 		}
 		if (QualityofminecraftModVariables.WorldVariables.get(world).enableArrowReturn != (entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-				&& (boolean) menu.getMenuState(1, "returnarrows", false))) {
+				&& menu.getMenuState(1, "returnarrows", false))) {
 			QualityofminecraftModVariables.WorldVariables.get(world).enableArrowReturn = entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-					&& (boolean) menu.getMenuState(1, "returnarrows", false);
+					&& menu.getMenuState(1, "returnarrows", false);
 			QualityofminecraftModVariables.WorldVariables.get(world).markSyncDirty();
 		}
 		if (QualityofminecraftModVariables.WorldVariables.get(world).enableFasterBoats != (entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-				&& (boolean) menu.getMenuState(1, "enablefasterboats", false))) {
+				&& menu.getMenuState(1, "enablefasterboats", false))) {
 			QualityofminecraftModVariables.WorldVariables.get(world).enableFasterBoats = entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu
-					&& (boolean) menu.getMenuState(1, "enablefasterboats", false);
+					&& menu.getMenuState(1, "enablefasterboats", false);
 			QualityofminecraftModVariables.WorldVariables.get(world).markSyncDirty();
 		}
 		QualityofminecraftModVariables.WorldVariables.get(world).targetBoatSpeed = new Object() {
@@ -36,7 +36,7 @@ public class ApplySettingsUIProcedure {
 				}
 				return 0;
 			}
-		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? (String) menu.getMenuState(0, "maxboatspeed", "") : ""));
+		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? menu.getMenuState(0, "maxboatspeed", "") : ""));
 		QualityofminecraftModVariables.WorldVariables.get(world).boatSpeedCoefficient = new Object() {
 			double convert(String s) {
 				try {
@@ -45,7 +45,7 @@ public class ApplySettingsUIProcedure {
 				}
 				return 0;
 			}
-		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? (String) menu.getMenuState(0, "boatacceleratefactor", "") : ""));
+		}.convert(((entity instanceof Player player && player.containerMenu instanceof QualityofminecraftModMenus.MenuAccessor menu) ? menu.getMenuState(0, "boatacceleratefactor", "") : ""));
 		QualityofminecraftModVariables.WorldVariables.get(world).markSyncDirty();
 	}
 }

@@ -113,7 +113,7 @@ public class ModSettings2ndScreen extends AbstractContainerScreen<ModSettings2nd
 		verticalforce.setMaxLength(8192);
 		verticalforce.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((ModSettings2ndMenu) menu).sendMenuStateUpdate(entity, 0, "verticalforce", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "verticalforce", content, false);
 		});
 		verticalforce.setHint(Component.translatable("gui.qualityofminecraft.mod_settings_2nd.verticalforce"));
 		this.addWidget(this.verticalforce);
@@ -121,7 +121,7 @@ public class ModSettings2ndScreen extends AbstractContainerScreen<ModSettings2nd
 		horizontalforce.setMaxLength(8192);
 		horizontalforce.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((ModSettings2ndMenu) menu).sendMenuStateUpdate(entity, 0, "horizontalforce", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "horizontalforce", content, false);
 		});
 		horizontalforce.setHint(Component.translatable("gui.qualityofminecraft.mod_settings_2nd.horizontalforce"));
 		this.addWidget(this.horizontalforce);
@@ -133,10 +133,10 @@ public class ModSettings2ndScreen extends AbstractContainerScreen<ModSettings2nd
 		boolean entitiespushingSelected = CheckboxEntitiesPushingProcedure.execute(world);
 		entitiespushing = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings_2nd.entitiespushing"), this.font).pos(this.leftPos + 215, this.topPos + 19).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ModSettings2ndMenu) menu).sendMenuStateUpdate(entity, 1, "entitiespushing", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "entitiespushing", value, false);
 		}).selected(entitiespushingSelected).build();
 		if (entitiespushingSelected)
-			((ModSettings2ndMenu) menu).sendMenuStateUpdate(entity, 1, "entitiespushing", true, false);
+			menu.sendMenuStateUpdate(entity, 1, "entitiespushing", true, false);
 		this.addRenderableWidget(entitiespushing);
 	}
 }

@@ -125,7 +125,7 @@ public class ModSettingsScreen extends AbstractContainerScreen<ModSettingsMenu> 
 		maxboatspeed.setMaxLength(8192);
 		maxboatspeed.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 0, "maxboatspeed", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "maxboatspeed", content, false);
 		});
 		maxboatspeed.setHint(Component.translatable("gui.qualityofminecraft.mod_settings.maxboatspeed"));
 		this.addWidget(this.maxboatspeed);
@@ -133,7 +133,7 @@ public class ModSettingsScreen extends AbstractContainerScreen<ModSettingsMenu> 
 		boatacceleratefactor.setMaxLength(8192);
 		boatacceleratefactor.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 0, "boatacceleratefactor", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "boatacceleratefactor", content, false);
 		});
 		boatacceleratefactor.setHint(Component.translatable("gui.qualityofminecraft.mod_settings.boatacceleratefactor"));
 		this.addWidget(this.boatacceleratefactor);
@@ -145,26 +145,26 @@ public class ModSettingsScreen extends AbstractContainerScreen<ModSettingsMenu> 
 		boolean exwithrmbSelected = CheckboxExtinguishUIProcedure.execute(world);
 		exwithrmb = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings.exwithrmb"), this.font).pos(this.leftPos + 215, this.topPos + 12).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "exwithrmb", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "exwithrmb", value, false);
 		}).selected(exwithrmbSelected).build();
 		if (exwithrmbSelected)
-			((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "exwithrmb", true, false);
+			menu.sendMenuStateUpdate(entity, 1, "exwithrmb", true, false);
 		this.addRenderableWidget(exwithrmb);
 		boolean returnarrowsSelected = CheckboxReturnArrowsProcedure.execute(world);
 		returnarrows = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings.returnarrows"), this.font).pos(this.leftPos + 215, this.topPos + 49).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "returnarrows", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "returnarrows", value, false);
 		}).selected(returnarrowsSelected).build();
 		if (returnarrowsSelected)
-			((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "returnarrows", true, false);
+			menu.sendMenuStateUpdate(entity, 1, "returnarrows", true, false);
 		this.addRenderableWidget(returnarrows);
 		boolean enablefasterboatsSelected = CheckboxEnableFasterBoatsProcedure.execute(world);
 		enablefasterboats = Checkbox.builder(Component.translatable("gui.qualityofminecraft.mod_settings.enablefasterboats"), this.font).pos(this.leftPos + 215, this.topPos + 85).onValueChange((checkbox, value) -> {
 			if (!menuStateUpdateActive)
-				((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "enablefasterboats", value, false);
+				menu.sendMenuStateUpdate(entity, 1, "enablefasterboats", value, false);
 		}).selected(enablefasterboatsSelected).build();
 		if (enablefasterboatsSelected)
-			((ModSettingsMenu) menu).sendMenuStateUpdate(entity, 1, "enablefasterboats", true, false);
+			menu.sendMenuStateUpdate(entity, 1, "enablefasterboats", true, false);
 		this.addRenderableWidget(enablefasterboats);
 	}
 }
