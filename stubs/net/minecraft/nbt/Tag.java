@@ -1,4 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
 
-public interface Tag {}
+public interface Tag {
+	byte TAG_DOUBLE = 6;
+}

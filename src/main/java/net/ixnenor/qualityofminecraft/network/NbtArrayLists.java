@@ -43,7 +43,7 @@ public final class NbtArrayLists {
 				case "Double" -> entry.getDouble("Value");
 				case "String" -> entry.getString("Value");
 				case "Vec3" -> {
-					ListTag vec3Tag = entry.getList("Value", 6);
+					ListTag vec3Tag = entry.getList("Value", Tag.TAG_DOUBLE);
 					yield new Vec3(vec3Tag.getDouble(0), vec3Tag.getDouble(1), vec3Tag.getDouble(2));
 				}
 				case "File" -> new File(entry.getString("Value"));
